@@ -84,7 +84,7 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String, ArrayLi
                                     uri_content_list_2.add(uri_content);
                                     folders_list_2.add(pm.getApplicationLabel(pi.applicationInfo).toString());
                                 }
-
+                                cursor.close();
                             }
 
                             uri_content = "content://" + pp.authority + "/stickers/files";
@@ -94,7 +94,7 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String, ArrayLi
                                     uri_content_list_2.add(uri_content);
                                     folders_list_2.add(pm.getApplicationLabel(pi.applicationInfo).toString());
                                 }
-
+                                cursor.close();
                             }
 
 
@@ -119,7 +119,7 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String, ArrayLi
 
 
                                 }
-
+                                cursor_folders.close();
                             }
 
 

@@ -76,20 +76,21 @@ public class LoadStickers extends AsyncTaskLoader<HashMap<String, ArrayList<Stri
                 folders_list.add(PLApplication.getStringPL(R.string.app_name));
                 uri_content_list.add(uri_root);
             }
+            cursor.close();
         }
 
         /*
             Check if exist files in content STICKER
-            If exist we create a new item into the list and the title will be the string for R.id.gccl_app_name
+            If exist we create a new item into the list and the title will be the string R.string.gccl_app_name
         */
         String file_url = BuildConfig.CONTENT_PROVIDER_URI + "stickers/files";
         cursor = PLApplication.getAppContext().getContentResolver().query(Uri.parse(file_url), null, null, null, null);
         if (cursor != null) {
             if (cursor.getCount() > 0) {
-                folders_list.add(PLApplication.getStringPL(R.id.gccl_app_name));
+                folders_list.add(PLApplication.getStringPL(R.string.gccl_app_name));
                 uri_content_list.add(file_url);
             }
-
+            cursor.close();
         }
 
 
@@ -118,10 +119,12 @@ public class LoadStickers extends AsyncTaskLoader<HashMap<String, ArrayList<Stri
                             folders_list.add(name_folder);
                             uri_content_list.add(content_folder_uri);
                         }
+                        cursor_folder_files.close();
                     }
                 } while (cursor_folders.moveToNext());
 
             }
+            cursor_folders.close();
         }
 
 

@@ -44,7 +44,7 @@ public class LoadStickersTest {
 
     /** The app's provider, keeping each cursor that it hands out. */
     public static class RecordingProvider extends AssetsProvider {
-        static final List<Cursor> cursors = new ArrayList<>();
+        final List<Cursor> cursors = new ArrayList<>();
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
@@ -56,13 +56,13 @@ public class LoadStickersTest {
 
     @Test
     public void closesEveryCursorItOpens() {
-        Robolectric.buildContentProvider(RecordingProvider.class).create(Uri.parse(BuildConfig.CONTENT_PROVIDER_URI).getAuthority());
+        RecordingProvider provider = Robolectric.buildContentProvider(RecordingProvider.class).create(Uri.parse(BuildConfig.CONTENT_PROVIDER_URI).getAuthority()).get();
 
         new LoadStickers(RuntimeEnvironment.getApplication()).loadInBackground();
 
         // files, stickers/files, folders, christmas/files and winter/files
-        assertEquals(5, RecordingProvider.cursors.size());
-        for (Cursor cursor : RecordingProvider.cursors) {
+        assertEquals(5, provider.cursors.size());
+        for (Cursor cursor : provider.cursors) {
             assertTrue(cursor.isClosed());
         }
     }

@@ -1,6 +1,5 @@
 package drarorel.palmeralabs.com.temaplatestickers.Model;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
@@ -82,10 +81,10 @@ public class DataBaseModel  extends SQLiteOpenHelper{
         sqLiteDatabase.execSQL(DROP_TABLE_FILES);
         sqLiteDatabase.execSQL(CREATE_TABLE_FILES);
 
-        String db64 = loadDataFromAsset(FILE_DB);
+        String sqlScript = loadDataFromAsset(FILE_DB);
 
         // Prefer the bundled SQL script; otherwise index the assets folder tree
-        if (db64 !=null){
+        if (sqlScript !=null){
             Log.d("INIT DB","init");
             readSQLFile(sqLiteDatabase);
         }else {
@@ -121,11 +120,11 @@ public class DataBaseModel  extends SQLiteOpenHelper{
             }
 
             String[] split = path.split("/");
-            int i1 = split.length;
+            int depth = split.length;
 
             String parent_ = "";
-            if (i1 > 1) {
-                parent_ = split[i1 - 2];
+            if (depth > 1) {
+                parent_ = split[depth - 2];
             }
 
             // A folder row stores its own name (the parent argument) as file_name and the folder
@@ -134,27 +133,25 @@ public class DataBaseModel  extends SQLiteOpenHelper{
                                         " values(?, ?, ?, ? );",
                     new Object[]{parent, parent_, BuildConfig.CONTENT_PROVIDER_URI + path, TYPE_FILE.FOLDER.getValue()});
 
-            String assets;
+            String assetPath;
             for (String file : list) {
 
                 // Root entries get no prefix; deeper entries already have a trailing "/" on path.
                 if(path.length() == 0) {
-                    assets = file;
+                    assetPath = file;
                 } else {
-                    assets = path +file;
+                    assetPath = path +file;
                 }
 
-                String[] nametag = resources.getAssets().list(assets);
-                int numberOfFiles = nametag.length;
+                String[] entries = resources.getAssets().list(assetPath);
+                int numberOfFiles = entries.length;
 
                 // Non-empty entries are folders and are walked recursively
                 if (numberOfFiles > 0 ) {
                     // An asset directory with no entries falls through to the else branch and is
                     // stored as a file.
-                    readAssets(assets, file, sqLiteDatabase);
+                    readAssets(assetPath, file, sqLiteDatabase);
                 } else {
-
-                    ContentValues valores = new ContentValues();
 
                     sqLiteDatabase.execSQL("INSERT INTO "+TABLE_FILES+"( file_name,parent,uri,type)" +
                             " values(?, ?, ?, ? );",
@@ -175,21 +172,21 @@ public class DataBaseModel  extends SQLiteOpenHelper{
 
     private  void readSQLFile( SQLiteDatabase sqLiteDatabase  ){
 
-        String db64 = loadDataFromAsset(FILE_DB);
+        String sqlScript = loadDataFromAsset(FILE_DB);
 
-        if (db64 !=null){
+        if (sqlScript !=null){
 
             // Statements are split on every ';'. A piece that fails is logged and skipped, so the
             // remaining statements still run.
-            String[] querysDB64 = db64.split(";");
+            String[] queries = sqlScript.split(";");
 
-            for (String query:querysDB64) {
+            for (String query:queries) {
                 Log.d("INIT DB",query);
 
                 try {
                     sqLiteDatabase.execSQL(query);
                 }catch (Exception e){
-                    Log.d("queryDB",db64+" Exception ->  Type: "+e.toString());
+                    Log.d("queryDB",sqlScript+" Exception ->  Type: "+e.toString());
                 }
 
             }
@@ -212,7 +209,6 @@ public class DataBaseModel  extends SQLiteOpenHelper{
             is = context.getAssets().open(fileName);
              size = is.available();
                 byte[] buffer = new byte[size];
-                is.available();
                 is.read(buffer);
                 is.close();
                 result = new String(buffer);

@@ -67,11 +67,10 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String, ArrayLi
         try {
             pm = PLApplication.getAppContext().getPackageManager();
             // GET_PROVIDERS is required; without it pi.providers is null and nothing matches.
-            List<PackageInfo> pi_arr = PLApplication.getAppContext().getPackageManager().getInstalledPackages(PackageManager.GET_PROVIDERS);
-            for (PackageInfo pi : pi_arr) {
-                ProviderInfo[] array;
-                if ((array = pi.providers) != null) {
-                    for (ProviderInfo pp : array) {
+            List<PackageInfo> packages = pm.getInstalledPackages(PackageManager.GET_PROVIDERS);
+            for (PackageInfo pi : packages) {
+                if (pi.providers != null) {
+                    for (ProviderInfo pp : pi.providers) {
                         // Sticker providers of other installed apps, skipping this app's own authority
                         if (pp.authority != null && pp.authority.contains("palmeralabs.template.com.ContentProvider.AssetsProvider") && !pp.authority.contains(BuildConfig.CONTENT_PROVIDER_URI.substring(10, 79))) {
 
@@ -105,10 +104,10 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String, ArrayLi
 
                                     // Every listed folder is added without checking that it holds
                                     // files.
-                                    int FILES_NAME_indezx = cursor_folders.getColumnIndex("file_name");
+                                    int file_name_index = cursor_folders.getColumnIndex("file_name");
                                     while (cursor_folders.moveToNext()) {
 
-                                        String name_folder = cursor_folders.getString(FILES_NAME_indezx);
+                                        String name_folder = cursor_folders.getString(file_name_index);
                                         String content_folder_uri = "content://" + pp.authority + "/" + name_folder + "/files";
 
                                         uri_content_list_2.add(content_folder_uri);

@@ -103,13 +103,13 @@ public class LoadStickers extends AsyncTaskLoader<HashMap<String, ArrayList<Stri
         Cursor cursor_folders = PLApplication.getAppContext().getContentResolver().query(Uri.parse(folders_url), null, null, null, null);
         if (cursor_folders != null) {
             if (cursor_folders.getCount() > 0) {
-                int FILES_NAME_indezx = cursor_folders.getColumnIndex("file_name");
+                int file_name_index = cursor_folders.getColumnIndex("file_name");
                 // moveToFirst then do-while is valid only because getCount() > 0 guarantees a
                 // first row.
                 cursor_folders.moveToFirst();
 
                 do {
-                    String name_folder = cursor_folders.getString(FILES_NAME_indezx);
+                    String name_folder = cursor_folders.getString(file_name_index);
                     // Example: folder "xmas" maps to CONTENT_PROVIDER_URI + "xmas/files".
                     String content_folder_uri = BuildConfig.CONTENT_PROVIDER_URI + name_folder + "/files";
                     Cursor cursor_folder_files = PLApplication.getAppContext().getContentResolver().query(Uri.parse(content_folder_uri), null, null, null, null);
